@@ -1,0 +1,42 @@
+/*
+ * Feeds frames from a CameraX ImageAnalysis use case into CameraX.analyzeFrame together with the
+ * camera given at construction. The remaining Analyzer methods forward to static helpers on o_2,
+ * passing this analyzer.
+ */
+package com.ixrevan.sns.internal.core.domain.camera;
+
+import android.graphics.Matrix;
+import android.util.Size;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.o_2;
+
+public final class ImageAnalyzerAdapter implements ImageAnalysis.Analyzer {
+    public final CameraX camera;
+
+    public ImageAnalyzerAdapter(CameraX cameraX) {
+        this.camera = cameraX;
+    }
+
+    @Override
+    public Size getDefaultTargetResolution() {
+        return o_2.a(this);
+    }
+
+    @Override
+    public int getTargetCoordinateSystem() {
+        return o_2.b(this);
+    }
+
+    @Override
+    public void updateTransform(Matrix matrix) {
+        o_2.c(this, matrix);
+    }
+
+    @Override
+    public final void analyze(ImageProxy imageProxy) {
+        // The frame goes on unchanged, and this method does not close the ImageProxy itself.
+        CameraX.analyzeFrame(this.camera, imageProxy);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Creates a Signal by invoking the supplied factory once through the shared instance, with no
+ * caching or checks added.
+ */
+package com.ixrevan.sns.internal.fingerprint.tools;
+
+import com.ixrevan.sns.internal.fingerprint.fingerprintingsignals.Signal;
+
+import wh.a_2;
+
+public final class SignalFactory {
+    public static final SignalFactory instance = new SignalFactory();
+
+    public final <T extends Signal<?>> T create(a_2<? extends T> factory) {
+        return factory.invoke();
+    }
+}
