@@ -66,7 +66,7 @@ public final class GeoFormMapper {
                 }
                 // This RemoteField is named from the FieldName value, whereas createRequestField
                 // uses the descriptor's name.
-                item = new FormItem.Select(new RemoteField(name, labelText, placeholderText, null, required, null, null, null, options, 232, null), "geo+poa", stateText, isBlank, stateError);
+                item = new FormItem.Select(new RemoteField(name, labelText, placeholderText, null, required, null, null, null, options), "geo+poa", stateText, isBlank, stateError);
                 break;
             case town:
                 CharSequence townValue = field.getValue();
@@ -74,7 +74,7 @@ public final class GeoFormMapper {
                 CharSequence townValue2 = field.getValue();
                 // Town sets the flag the way country does: true when the value is null or accepted
                 // by n_2.z.
-                item = new FormItem.Text(requestField, "geo+poa", townText, townValue2 == null || n_2.z(townValue2), field.getError(), null, 32, null);
+                item = new FormItem.Text(requestField, "geo+poa", townText, townValue2 == null || n_2.z(townValue2), field.getError(), null);
                 break;
             case postCode:
             case flatNumber:
@@ -84,7 +84,7 @@ public final class GeoFormMapper {
                 CharSequence textValue = field.getValue();
                 // The address-line fields always pass false in that position, whatever the value
                 // holds.
-                item = new FormItem.Text(requestField, "geo+poa", textValue != null ? textValue.toString() : null, false, field.getError(), null, 40, null);
+                item = new FormItem.Text(requestField, "geo+poa", textValue != null ? textValue.toString() : null, false, field.getError(), null);
                 break;
         }
         return item;
@@ -93,6 +93,6 @@ public final class GeoFormMapper {
     public static final RemoteField createRequestField(GeoFormField field) {
         // Uses the descriptor's name, label and placeholder as strings, required boxed from the
         // descriptor, and the same fixed string as the sixth argument for every field.
-        return new RemoteField(field.getDescriptor().getName(), field.getLabel() != null ? field.getLabel().toString() : null, field.getPlaceholder() != null ? field.getPlaceholder().toString() : null, null, Boolean.valueOf(field.getDescriptor().isRequired()), "android_tetxt_cap_words", null, null, null, 456, null);
+        return new RemoteField(field.getDescriptor().getName(), field.getLabel() != null ? field.getLabel().toString() : null, field.getPlaceholder() != null ? field.getPlaceholder().toString() : null, null, Boolean.valueOf(field.getDescriptor().isRequired()), "android_tetxt_cap_words", null, null, null);
     }
 }

@@ -22,9 +22,9 @@ class DataRepositoryImpl(
     private val applicantSourceAsResult: DynamicDataSource<ApplicantResponse>,
     private val configSource: DynamicDataSource<ConfigResponse>,
     private val requiredIdDocSource: DynamicDataSource<RequiredIdDocStatusResponse>,
-) {
+) : DynamicRepository {
 
-    private suspend fun updateDocumentStatusAndApplicantAction(scope: CoroutineScope) {
+    override suspend fun updateDocumentStatusAndApplicantAction(scope: CoroutineScope) {
         var jobs: List<Deferred<Unit>>? = null
         try {
             // Captured before the updates run so it can be compared with the id read after them.
@@ -51,12 +51,12 @@ class DataRepositoryImpl(
         }
     }
 
-    private fun updateDocumentStatuses() {
-
+    private suspend fun updateDocumentStatuses() {
+        getRequiredIdDocStatus(true)
     }
 
-    private fun updateApplicantActions() {
-
+    private suspend fun updateApplicantActions() {
+        getApplicantActionAsResult(true, null)
     }
 
     /**
@@ -79,7 +79,7 @@ class DataRepositoryImpl(
         return requiredIdDocSource.getDataAsResult(forceRefresh)
     }
 
-    private fun refreshApplicantState() {
-
+    private suspend fun refreshApplicantState() {
+        getApplicantAsResult(true, null)
     }
 }

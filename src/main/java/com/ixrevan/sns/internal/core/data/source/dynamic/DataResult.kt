@@ -12,9 +12,9 @@ sealed class DataResult<out T> {
             is Success -> null
         }
 
-    // True when a value (or, for a failure, the last known value) is present.
+    // True for a Failure only.
     fun isFailure(): Boolean =
-        getOrErrorOrNull() != null
+        this is Failure
 
     /**
      * Rethrows a failure's stored throwable, and throws IllegalStateException when a success holds

@@ -1,0 +1,35 @@
+// Stand-in for kotlin.Result under its compiled short name: a success is the value itself, a
+// failure is kotlin-stdlib's failure holder, and an instance boxes one result.
+package lh;
+
+import kotlin.Result;
+
+public final class t_2 {
+    public static final a_2 b = new a_2();
+
+    private final Object value;
+
+    public t_2(Object value) {
+        this.value = value;
+    }
+
+    public static Object b(Object value) {
+        return value;
+    }
+
+    public static Throwable e(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+
+    public static boolean h(Object result) {
+        return !(result instanceof Result.Failure);
+    }
+
+    public final Object j() {
+        return value;
+    }
+
+    // Stand-in for Result's companion.
+    public static final class a_2 {
+    }
+}
