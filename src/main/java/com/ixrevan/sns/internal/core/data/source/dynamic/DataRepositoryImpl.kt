@@ -12,6 +12,7 @@ import com.ixrevan.sns.internal.core.data.model.ApplicantResponse
 import com.ixrevan.sns.internal.core.data.model.ConfigResponse
 import com.ixrevan.sns.internal.core.data.model.RequiredIdDocStatusResponse
 import com.ixrevan.sns.internal.log.InternalLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -46,6 +47,7 @@ class DataRepositoryImpl(
             }
             refreshApplicantState()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             CoreLogger.log("DataRepository", "updateDocumentStatusAndApplicantAction: update error ${e.message}")
             InternalLogger.d("DataRepository", "update exception: $e")
         }
