@@ -2,6 +2,7 @@ package com.ixrevan.sns.example
 
 import android.os.Bundle
 import com.ixrevan.sns.core.SNSCoreModule
+import com.ixrevan.sns.internal.core.HostScreen
 import com.ixrevan.sns.internal.core.ServiceLocator
 import com.ixrevan.sns.internal.core.common.ModuleRegistry
 import com.ixrevan.sns.internal.core.data.model.Document
@@ -35,7 +36,7 @@ class GeoFormExample {
         ModuleRegistry.plugModules(listOf(SNSCoreModule(isSkipGeolocationForm = false)))
 
         val args = Bundle().apply { putSerializable("ARGS_DOCUMENT", Document(DocumentType("UTILITY_BILL"))) }
-        val geo = GeoFormViewModelFactory(object : v4.f_2 {}, locator, args).create(GeoViewModel::class.java)
+        val geo = GeoFormViewModelFactory(HostScreen(), locator, args).create(GeoViewModel::class.java)
         println("geo form for ${geo.document}, skip form: ${geo.skipGeolocationForm}")
 
         val state = FormState(FormState.CountryData(mapOf("DE" to "Germany", "FR" to "France"), "DE"))

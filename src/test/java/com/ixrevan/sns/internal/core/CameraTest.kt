@@ -13,6 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ph.d_2
 import java.io.File
+import java.lang.reflect.Proxy
+
+/** A camera frame as CameraX hands it over; only its closing is seen. */
+private fun frame(onClose: () -> Unit = {}) = Proxy.newProxyInstance(ImageProxy::class.java.classLoader, arrayOf(ImageProxy::class.java)) { proxy, method, args ->
+    when (method.name) { "close" -> onClose(); "equals" -> proxy === args[0]; "hashCode" -> 0; else -> null }
+} as ImageProxy
 
 class CameraTest {
     private val calls = mutableListOf<Any?>()
@@ -33,7 +39,7 @@ class CameraTest {
     fun analyzedFrameReachesCallbackAndIsClosed() {
         val params = CaptureParams()
         var closed = 0
-        val frame = ImageProxy { closed++ }
+        val frame = frame { closed++ }
         ImageAnalyzerAdapter(CameraX(callback, params)).analyze(frame)
         assertEquals(listOf(listOf(frame, params)), calls)
         assertEquals(1, closed)
@@ -47,7 +53,7 @@ class CameraTest {
         ImageCaptureCallbackKt.onImageSaved(callback, file)
         ImageCaptureCallbackKt.onImageDeleted(callback, file)
         ImageCaptureCallbackKt.onCameraEvent(callback, object : CameraX.Event {})
-        val result = ImageCaptureCallbackKt.onImageProxy(callback, ImageProxy {}, CaptureParams(), object : d_2<j0_2> {})
+        val result = ImageCaptureCallbackKt.onImageProxy(callback, frame(), CaptureParams(), object : d_2<j0_2> {})
         assertSame(j0_2.a, result)
         assertTrue(calls.isEmpty())
     }

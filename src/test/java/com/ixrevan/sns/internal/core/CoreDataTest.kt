@@ -1,7 +1,11 @@
 package com.ixrevan.sns.internal.core
 
 import android.os.Bundle
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import com.ixrevan.sns.internal.core.data.model.ApplicantResponse
 import com.ixrevan.sns.internal.core.data.model.ConfigResponse
 import com.ixrevan.sns.internal.core.data.model.RequiredIdDocStatusResponse
@@ -53,6 +57,13 @@ class FakeSource<T>(private vararg val values: T, private val error: Exception? 
 }
 
 object NoRepositories : CommonRepository, ApplicantRepository, SettingsRepository
+
+/** The host's screen as a view model factory sees it: a lifecycle and restored saved state. */
+class HostScreen : SavedStateRegistryOwner {
+    override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
+    private val controller = SavedStateRegistryController.create(this).apply { performRestore(null) }
+    override val savedStateRegistry get() = controller.savedStateRegistry
+}
 
 @RunWith(RobolectricTestRunner::class)
 class CoreDataTest {
@@ -125,7 +136,7 @@ class CoreDataTest {
 
     @Test
     fun savedStatePropertyReadsDefaultUntilSet() {
-        val property = SavedStateProperty(r0_2(), "step", "intro")
+        val property = SavedStateProperty(SavedStateHandle(), "step", "intro")
         assertEquals("intro", property.getValue(this, null))
         property.setValue(this, null, "selfie")
         assertEquals("selfie", property.getValue(this, null))
@@ -138,7 +149,7 @@ class CoreDataTest {
         }
         val locator = ServiceLocator(NoRepositories, dynamic, NoRepositories, NoRepositories, wi.a_2())
         val bundle = Bundle().apply { putString("uri", "file:///id.jpg") }
-        val model = ImageViewerViewModelFactory(object : v4.f_2 {}, bundle, locator).create(ImageViewerViewModel::class.java)
+        val model = ImageViewerViewModelFactory(HostScreen(), bundle, locator).create(ImageViewerViewModel::class.java)
         assertSame(bundle, model.arguments)
         assertSame(NoRepositories, model.commonRepository)
         assertSame(dynamic, model.dynamicRepository)

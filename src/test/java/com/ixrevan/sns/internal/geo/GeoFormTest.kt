@@ -2,6 +2,7 @@ package com.ixrevan.sns.internal.geo
 
 import android.os.Bundle
 import com.ixrevan.sns.core.SNSCoreModule
+import com.ixrevan.sns.internal.core.HostScreen
 import com.ixrevan.sns.internal.core.NoRepositories
 import com.ixrevan.sns.internal.core.ServiceLocator
 import com.ixrevan.sns.internal.core.common.ModuleRegistry
@@ -73,7 +74,7 @@ class GeoFormTest {
             override suspend fun updateDocumentStatusAndApplicantAction(scope: CoroutineScope) {}
         }
         val locator = ServiceLocator(NoRepositories, dynamic, NoRepositories, NoRepositories, wi.a_2())
-        return GeoFormViewModelFactory(object : v4.f_2 {}, locator, bundle).create(GeoViewModel::class.java)
+        return GeoFormViewModelFactory(HostScreen(), locator, bundle).create(GeoViewModel::class.java)
     }
 
     @Test

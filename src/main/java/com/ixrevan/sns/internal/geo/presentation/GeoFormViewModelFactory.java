@@ -9,8 +9,10 @@ package com.ixrevan.sns.internal.geo.presentation;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.ixrevan.sns.core.SNSCoreModule;
 import com.ixrevan.sns.core.SNSModule;
@@ -25,19 +27,17 @@ import com.ixrevan.sns.internal.core.domain.GetConfigUseCase;
 import com.ixrevan.sns.internal.geo.domain.GetGeoSettingsUseCase;
 import com.ixrevan.sns.internal.geo.domain.SubmitGeoDataUseCase;
 
-import v4.f_2;
-
-public final class GeoFormViewModelFactory extends androidx.lifecycle.a_2 {
+public final class GeoFormViewModelFactory extends AbstractSavedStateViewModelFactory {
     public final ServiceLocator dependencies;
 
-    public GeoFormViewModelFactory(f_2 owner, ServiceLocator serviceLocator, Bundle bundle) {
+    public GeoFormViewModelFactory(SavedStateRegistryOwner owner, ServiceLocator serviceLocator, Bundle bundle) {
         // The bundle goes only to super and is not kept in a field here.
         super(owner, bundle);
         this.dependencies = serviceLocator;
     }
 
     @Override
-    public <T extends b1_2> T create(String key, Class<T> modelClass, r0_2 handle) {
+    public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
         Object companion = GeoViewModel.Companion;
         CommonRepository commonRepository = this.dependencies.getCommonRepository();
         DynamicRepository dynamicRepository = this.dependencies.getDynamicRepository();
@@ -61,7 +61,7 @@ public final class GeoFormViewModelFactory extends androidx.lifecycle.a_2 {
         GetConfigUseCase getConfigUseCase = new GetConfigUseCase(commonRepository4, dynamicRepository3);
         // The Document must already be in the handle under ARGS_DOCUMENT. If it is missing,
         // creation fails with IllegalStateException before any view model is built.
-        Object document = handle.f("ARGS_DOCUMENT");
+        Object document = handle.get("ARGS_DOCUMENT");
         if (document == null) {
             throw new IllegalStateException("Required value was null.");
         }

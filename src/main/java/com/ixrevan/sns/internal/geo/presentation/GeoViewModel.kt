@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.geo.presentation
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.ixrevan.sns.internal.core.data.model.Document
 import com.ixrevan.sns.internal.core.data.model.FieldName
 import com.ixrevan.sns.internal.core.data.source.common.CommonRepository
@@ -22,7 +22,7 @@ data class GeoFormField(
 }
 
 class GeoViewModel(
-    val savedStateHandle: r0_2,
+    val savedStateHandle: SavedStateHandle,
     val commonRepository: CommonRepository,
     val dynamicRepository: DynamicRepository,
     val submitGeoDataUseCase: SubmitGeoDataUseCase,
@@ -30,6 +30,6 @@ class GeoViewModel(
     val skipGeolocationForm: Boolean,
     val getConfigUseCase: GetConfigUseCase,
     val document: Document,
-) : b1_2() {
+) : ViewModel() {
     companion object
 }

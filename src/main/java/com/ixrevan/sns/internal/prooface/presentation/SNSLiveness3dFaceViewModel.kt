@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.prooface.presentation
 
 import android.graphics.Bitmap
 import android.util.Size
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModel
 import com.ixrevan.sns.internal.core.common.CommonEvents
 import com.ixrevan.sns.prooface.data.FaceDetector
 import com.ixrevan.sns.prooface.data.FaceFrame
@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Liveness screen state; strings are the SDK's texts by key. */
-class SNSLiveness3dFaceViewModel(private val strings: Map<String, String>) : b1_2() {
+class SNSLiveness3dFaceViewModel(private val strings: Map<String, String>) : ViewModel() {
 
     sealed class Hint {
         data class FacePosition(val isActive: Boolean, val text: CharSequence?) : Hint()

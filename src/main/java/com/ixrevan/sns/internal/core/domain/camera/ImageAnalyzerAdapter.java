@@ -1,6 +1,6 @@
 /*
  * Feeds frames from a CameraX ImageAnalysis use case into CameraX.analyzeFrame together with the
- * camera given at construction. The remaining Analyzer methods forward to static helpers on o_2,
+ * camera given at construction. The remaining Analyzer methods forward to the interface defaults,
  * passing this analyzer.
  */
 package com.ixrevan.sns.internal.core.domain.camera;
@@ -10,7 +10,6 @@ import android.util.Size;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.o_2;
 
 public final class ImageAnalyzerAdapter implements ImageAnalysis.Analyzer {
     public final CameraX camera;
@@ -21,17 +20,17 @@ public final class ImageAnalyzerAdapter implements ImageAnalysis.Analyzer {
 
     @Override
     public Size getDefaultTargetResolution() {
-        return o_2.a(this);
+        return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
     }
 
     @Override
     public int getTargetCoordinateSystem() {
-        return o_2.b(this);
+        return ImageAnalysis.Analyzer.super.getTargetCoordinateSystem();
     }
 
     @Override
     public void updateTransform(Matrix matrix) {
-        o_2.c(this, matrix);
+        ImageAnalysis.Analyzer.super.updateTransform(matrix);
     }
 
     @Override

@@ -1,26 +1,26 @@
 /*
- * Exposes one entry of an r0_2 saved state handle through getValue and setValue. Reads and writes
+ * Exposes one entry of a SavedStateHandle through getValue and setValue. Reads and writes
  * always use the same key, and reads fall back to a default.
  */
 package com.ixrevan.sns.internal.core.presentation.screen.base;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import di.j_2;
 
 public final class SavedStateProperty<T> {
     public final T defaultValue;
     public final String key;
-    public final r0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public SavedStateProperty(r0_2 savedStateHandle, String str, T t) {
+    public SavedStateProperty(SavedStateHandle savedStateHandle, String str, T t) {
         this.savedStateHandle = savedStateHandle;
         this.key = str;
         this.defaultValue = t;
     }
 
     public final T getValue(Object obj, j_2<?> property) {
-        T value = (T) this.savedStateHandle.f(this.key);
+        T value = this.savedStateHandle.get(this.key);
         // A null result from the handle is replaced by defaultValue, so a stored null reads back
         // as the default.
         return value == null ? this.defaultValue : value;
@@ -30,6 +30,6 @@ public final class SavedStateProperty<T> {
      * The receiver and property arguments are ignored; only key decides where the value goes.
      */
     public final void setValue(Object obj, j_2<?> property, T t) {
-        this.savedStateHandle.k(this.key, t);
+        this.savedStateHandle.set(this.key, t);
     }
 }

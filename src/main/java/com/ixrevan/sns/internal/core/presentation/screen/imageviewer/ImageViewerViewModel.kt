@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.core.presentation.screen.imageviewer
 
 import android.os.Bundle
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModel
 import com.ixrevan.sns.internal.core.data.source.common.CommonRepository
 import com.ixrevan.sns.internal.core.data.source.dynamic.DynamicRepository
 
@@ -9,4 +9,4 @@ class ImageViewerViewModel(
     val arguments: Bundle,
     val commonRepository: CommonRepository,
     val dynamicRepository: DynamicRepository,
-) : b1_2()
+) : ViewModel()
