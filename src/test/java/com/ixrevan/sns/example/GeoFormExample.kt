@@ -19,6 +19,7 @@ import com.ixrevan.sns.internal.geo.presentation.GeoFormMapper
 import com.ixrevan.sns.internal.geo.presentation.GeoFormViewModelFactory
 import com.ixrevan.sns.internal.geo.presentation.GeoViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +33,7 @@ class GeoFormExample {
         val dynamic = object : DynamicRepository {
             override suspend fun updateDocumentStatusAndApplicantAction(scope: CoroutineScope) {}
         }
-        val locator = ServiceLocator(repositories, dynamic, repositories, repositories, wi.a_2())
+        val locator = ServiceLocator(repositories, dynamic, repositories, repositories, Json)
         ModuleRegistry.plugModules(listOf(SNSCoreModule(isSkipGeolocationForm = false)))
 
         val args = Bundle().apply { putSerializable("ARGS_DOCUMENT", Document(DocumentType("UTILITY_BILL"))) }

@@ -24,6 +24,7 @@ import com.ixrevan.sns.internal.core.presentation.screen.imageviewer.ImageViewer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import lh.j0_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,7 +148,7 @@ class CoreDataTest {
         val dynamic = object : DynamicRepository {
             override suspend fun updateDocumentStatusAndApplicantAction(scope: CoroutineScope) = fail()
         }
-        val locator = ServiceLocator(NoRepositories, dynamic, NoRepositories, NoRepositories, wi.a_2())
+        val locator = ServiceLocator(NoRepositories, dynamic, NoRepositories, NoRepositories, Json)
         val bundle = Bundle().apply { putString("uri", "file:///id.jpg") }
         val model = ImageViewerViewModelFactory(HostScreen(), bundle, locator).create(ImageViewerViewModel::class.java)
         assertSame(bundle, model.arguments)

@@ -18,6 +18,7 @@ import com.ixrevan.sns.internal.geo.presentation.GeoFormMapper
 import com.ixrevan.sns.internal.geo.presentation.GeoFormViewModelFactory
 import com.ixrevan.sns.internal.geo.presentation.GeoViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,7 +74,7 @@ class GeoFormTest {
         val dynamic = object : DynamicRepository {
             override suspend fun updateDocumentStatusAndApplicantAction(scope: CoroutineScope) {}
         }
-        val locator = ServiceLocator(NoRepositories, dynamic, NoRepositories, NoRepositories, wi.a_2())
+        val locator = ServiceLocator(NoRepositories, dynamic, NoRepositories, NoRepositories, Json)
         return GeoFormViewModelFactory(HostScreen(), locator, bundle).create(GeoViewModel::class.java)
     }
 

@@ -4,7 +4,7 @@ import com.ixrevan.sns.internal.core.data.source.applicant.ApplicantRepository
 import com.ixrevan.sns.internal.core.data.source.common.CommonRepository
 import com.ixrevan.sns.internal.core.data.source.dynamic.DynamicRepository
 import com.ixrevan.sns.internal.core.data.source.settings.SettingsRepository
-import wi.a_2
+import kotlinx.serialization.json.Json
 
 class GetGeoSettingsUseCase(
     val applicantRepository: ApplicantRepository,
@@ -16,5 +16,5 @@ class SubmitGeoDataUseCase(
     val applicantRepository: ApplicantRepository,
     val commonRepository: CommonRepository,
     val dynamicRepository: DynamicRepository,
-    val json: a_2,
+    val json: Json,
 )

@@ -27,6 +27,8 @@ import com.ixrevan.sns.internal.core.domain.GetConfigUseCase;
 import com.ixrevan.sns.internal.geo.domain.GetGeoSettingsUseCase;
 import com.ixrevan.sns.internal.geo.domain.SubmitGeoDataUseCase;
 
+import kotlinx.serialization.json.Json;
+
 public final class GeoFormViewModelFactory extends AbstractSavedStateViewModelFactory {
     public final ServiceLocator dependencies;
 
@@ -44,7 +46,7 @@ public final class GeoFormViewModelFactory extends AbstractSavedStateViewModelFa
         ApplicantRepository applicantRepository = this.dependencies.getApplicantRepository();
         DynamicRepository dynamicRepository2 = this.dependencies.getDynamicRepository();
         CommonRepository commonRepository2 = this.dependencies.getCommonRepository();
-        wi.a_2 json = this.dependencies.getJson();
+        Json json = this.dependencies.getJson();
         SubmitGeoDataUseCase submitGeoDataUseCase = new SubmitGeoDataUseCase(applicantRepository, commonRepository2, dynamicRepository2, json);
         ApplicantRepository applicantRepository2 = this.dependencies.getApplicantRepository();
         SettingsRepository settingsRepository = this.dependencies.getSettingsRepository();
