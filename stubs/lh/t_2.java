@@ -1,5 +1,6 @@
-// Stand-in for kotlin.Result under its compiled short name: a success is the value itself, a
-// failure is kotlin-stdlib's failure holder, and an instance boxes one result.
+// Stand-in for kotlin.Result under its compiled short name, as Java cannot call Result's own
+// members under their mangled names: a success is the value itself, a failure is kotlin-stdlib's
+// failure holder, and an instance boxes one result.
 package lh;
 
 import kotlin.Result;

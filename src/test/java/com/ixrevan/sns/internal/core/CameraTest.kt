@@ -6,14 +6,14 @@ import com.ixrevan.sns.internal.core.domain.camera.CaptureParams
 import com.ixrevan.sns.internal.core.domain.camera.ImageAnalyzerAdapter
 import com.ixrevan.sns.internal.core.domain.camera.ImageCaptureCallback
 import com.ixrevan.sns.internal.core.domain.camera.ImageCaptureCallbackKt
-import lh.j0_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ph.d_2
 import java.io.File
 import java.lang.reflect.Proxy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** A camera frame as CameraX hands it over; only its closing is seen. */
 private fun frame(onClose: () -> Unit = {}) = Proxy.newProxyInstance(ImageProxy::class.java.classLoader, arrayOf(ImageProxy::class.java)) { proxy, method, args ->
@@ -27,9 +27,8 @@ class CameraTest {
         override fun onCaptureStarted() { calls += "started" }
         override fun onError(exc: Exception) { calls += exc }
         override fun onImageDeleted(file: File) { calls += file }
-        override fun onImageProxy(imageProxy: ImageProxy, params: CaptureParams, continuation: d_2<in j0_2>): Any {
+        override suspend fun onImageProxy(imageProxy: ImageProxy, params: CaptureParams) {
             calls.add(listOf(imageProxy, params))
-            return j0_2.a
         }
         override fun onImageSaved(file: File) { calls += file }
         override fun onCameraEvent(event: CameraX.Event) { calls += event }
@@ -53,8 +52,8 @@ class CameraTest {
         ImageCaptureCallbackKt.onImageSaved(callback, file)
         ImageCaptureCallbackKt.onImageDeleted(callback, file)
         ImageCaptureCallbackKt.onCameraEvent(callback, object : CameraX.Event {})
-        val result = ImageCaptureCallbackKt.onImageProxy(callback, frame(), CaptureParams(), object : d_2<j0_2> {})
-        assertSame(j0_2.a, result)
+        val result = ImageCaptureCallbackKt.onImageProxy(callback, frame(), CaptureParams(), Continuation<Unit>(EmptyCoroutineContext) {})
+        assertSame(Unit, result)
         assertTrue(calls.isEmpty())
     }
 }

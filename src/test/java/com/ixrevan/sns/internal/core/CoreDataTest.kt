@@ -25,7 +25,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import lh.j0_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -35,9 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import ph.d_2
-import qh.b_2
-import wh.p_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A source that counts its forced reloads and answers from [values], one a reload. */
 class FakeSource<T>(private vararg val values: T, private val error: Exception? = null) : DynamicDataSource<T> {
@@ -126,13 +125,13 @@ class CoreDataTest {
     @Test
     fun foldSuspendRunsTheMatchingHandler() {
         val seen = mutableListOf<Any?>()
-        val handler = p_2<Any?, d_2<in j0_2>, Any?> { value, _ -> seen += value; "done" }
-        val marker = p_2<Any?, d_2<in j0_2>, Any?> { _, _ -> b_2.c() }
-        val continuation = object : d_2<j0_2> {}
-        assertSame(j0_2.a, EitherKt.foldSuspend(Either.Right(7), marker, handler, continuation))
-        assertSame(j0_2.a, EitherKt.foldSuspend(Either.Left("no"), handler, marker, continuation))
+        val handler = { value: Any?, _: Continuation<Unit> -> seen += value; "done" }
+        val marker = { _: Any?, _: Continuation<Unit> -> COROUTINE_SUSPENDED }
+        val continuation = Continuation<Unit>(EmptyCoroutineContext) {}
+        assertSame(Unit, EitherKt.foldSuspend(Either.Right(7), marker, handler, continuation))
+        assertSame(Unit, EitherKt.foldSuspend(Either.Left("no"), handler, marker, continuation))
         assertEquals(listOf<Any?>(7, "no"), seen)
-        assertSame(b_2.c(), EitherKt.foldSuspend(Either.Right(7), handler, marker, continuation))
+        assertSame(COROUTINE_SUSPENDED, EitherKt.foldSuspend(Either.Right(7), handler, marker, continuation))
     }
 
     @Test

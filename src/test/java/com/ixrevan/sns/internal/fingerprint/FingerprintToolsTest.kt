@@ -8,14 +8,11 @@ import com.ixrevan.sns.internal.fingerprint.tools.threading.BackgroundExecutor
 import com.ixrevan.sns.internal.fingerprint.tools.threading.BackgroundExecutorKt
 import com.ixrevan.sns.internal.fingerprint.tools.threading.safe.ExecutionTimeoutException
 import com.ixrevan.sns.internal.fingerprint.tools.threading.safe.SafeExecutor
-import lh.j0_2
 import lh.t_2
-import lh.u_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import wh.a_2
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -30,23 +27,24 @@ class FingerprintToolsTest {
     @Test
     fun signalFactoryReturnsWhatTheFactoryMakes() {
         val signal = object : Signal<Int> {}
-        assertSame(signal, SignalFactory.instance.create(a_2 { signal }))
+        assertSame(signal, SignalFactory.instance.create { signal })
     }
 
     @Test
     fun unwrapResultFlattensNestedResults() {
-        val error = IllegalStateException("no sensor")
+        val failure = SafeExecutor.runWithTimeout(1000) { throw IllegalStateException("no sensor") }
+        val error = t_2.e(failure)!!
         assertEquals("42", ResultUtilsKt.unwrapResult<String>(t_2("42")))
-        assertSame(error, t_2.e(ResultUtilsKt.unwrapResult<String>(t_2(u_2.a(error)))))
-        assertSame(error, t_2.e(ResultUtilsKt.unwrapResult<String>(u_2.a(error))))
+        assertSame(error, t_2.e(ResultUtilsKt.unwrapResult<String>(t_2(failure))))
+        assertSame(error, t_2.e(ResultUtilsKt.unwrapResult<String>(failure)))
     }
 
     @Test
     fun runInBackgroundRunsOnSharedExecutor() {
         val ran = CountDownLatch(1)
         var thread: Thread? = null
-        val result = BackgroundExecutorKt.runInBackground { thread = Thread.currentThread(); ran.countDown(); j0_2.a }
-        assertSame(j0_2.a, result)
+        val result = BackgroundExecutorKt.runInBackground { thread = Thread.currentThread(); ran.countDown() }
+        assertSame(Unit, result)
         assertTrue(ran.await(5, TimeUnit.SECONDS))
         assertEquals("fingerprint-background", thread!!.name)
     }
@@ -55,7 +53,7 @@ class FingerprintToolsTest {
     fun refusedSubmitComesBackAsFailure() {
         BackgroundExecutor.executor.shutdown()
         try {
-            assertTrue(t_2.e(BackgroundExecutorKt.runInBackground { j0_2.a }) != null)
+            assertTrue(t_2.e(BackgroundExecutorKt.runInBackground { }) != null)
             assertTrue(t_2.e(SafeExecutor.runWithTimeout(100) { 1 }) != null)
         } finally {
             com.ixrevan.sns.internal.fingerprint.tools.threading.safe.ExecutionTracker.reset()
@@ -88,7 +86,7 @@ class FingerprintToolsTest {
     @Test
     fun hungTasksMakeTheNextCallResetTheExecutor() {
         val released = CountDownLatch(1)
-        val hang = a_2 {
+        val hang = {
             while (released.count > 0) try { released.await() } catch (ignored: InterruptedException) { }
         }
         try {

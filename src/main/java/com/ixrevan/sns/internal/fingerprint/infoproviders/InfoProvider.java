@@ -5,10 +5,10 @@ package com.ixrevan.sns.internal.fingerprint.infoproviders;
 
 import java.util.List;
 
-import lh.s_2;
+import kotlin.Pair;
 
 public interface InfoProvider {
-    List<s_2<String, String>> getPairs();
+    List<Pair<String, String>> getPairs();
 
     String getProviderName();
 

@@ -6,12 +6,12 @@ package com.ixrevan.sns.internal.fingerprint.tools;
 
 import com.ixrevan.sns.internal.fingerprint.fingerprintingsignals.Signal;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class SignalFactory {
     public static final SignalFactory instance = new SignalFactory();
 
-    public final <T extends Signal<?>> T create(a_2<? extends T> factory) {
+    public final <T extends Signal<?>> T create(Function0<? extends T> factory) {
         return factory.invoke();
     }
 }

@@ -13,13 +13,13 @@ import com.ixrevan.sns.internal.core.data.source.applicant.remote.RemoteFieldOpt
 import com.ixrevan.sns.internal.core.presentation.form.model.FormItem;
 import com.ixrevan.sns.internal.core.presentation.form.model.FormState;
 
-import fi.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import mh.l0_2;
-import mh.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class GeoFormMapper {
     public static final FormItem createFormItem(GeoFormField field, FormState formState, Map<String, ? extends Map<String, String>> map) {
@@ -34,15 +34,15 @@ public final class GeoFormMapper {
         switch (fieldName) {
             case country:
                 Map<String, String> countries = formState.getCountryData().getCountries();
-                // A null country map is replaced by l0_2.g(). The flag after the value is true
-                // when the value is null or n_2.z accepts it.
-                item = new FormItem.Country("geo+poa", requestField, countries == null ? l0_2.g() : countries, field.getValue() != null ? field.getValue().toString() : null, field.getValue() == null || n_2.z(field.getValue()), field.getError());
+                // A null country map is replaced by MapsKt.emptyMap(). The flag after the value is
+                // true when the value is null or StringsKt.isBlank accepts it.
+                item = new FormItem.Country("geo+poa", requestField, countries == null ? MapsKt.emptyMap() : countries, field.getValue() != null ? field.getValue().toString() : null, field.getValue() == null || StringsKt.isBlank(field.getValue()), field.getError());
                 break;
             case state:
                 CharSequence stateValue = field.getValue();
                 String stateText = stateValue != null ? stateValue.toString() : null;
                 CharSequence stateValue2 = field.getValue();
-                boolean isBlank = stateValue2 == null || n_2.z(stateValue2);
+                boolean isBlank = stateValue2 == null || StringsKt.isBlank(stateValue2);
                 CharSequence stateError = field.getError();
                 FieldName stateFieldName = field.getDescriptor().getFieldName();
                 String name = stateFieldName != null ? stateFieldName.getValue() : null;
@@ -58,7 +58,7 @@ public final class GeoFormMapper {
                 Map<String, String> states = map.get(countryKey == null ? "" : countryKey);
                 ArrayList<RemoteFieldOption> options = null;
                 if (states != null) {
-                    options = new ArrayList<>(p_2.s(states.entrySet(), 10));
+                    options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states.entrySet(), 10));
                     // Options keep the iteration order of the inner map's entries.
                     for (Map.Entry<String, String> entry : states.entrySet()) {
                         options.add(new RemoteFieldOption(entry.getKey(), entry.getValue()));
@@ -73,8 +73,8 @@ public final class GeoFormMapper {
                 String townText = townValue != null ? townValue.toString() : null;
                 CharSequence townValue2 = field.getValue();
                 // Town sets the flag the way country does: true when the value is null or accepted
-                // by n_2.z.
-                item = new FormItem.Text(requestField, "geo+poa", townText, townValue2 == null || n_2.z(townValue2), field.getError(), null);
+                // by StringsKt.isBlank.
+                item = new FormItem.Text(requestField, "geo+poa", townText, townValue2 == null || StringsKt.isBlank(townValue2), field.getError(), null);
                 break;
             case postCode:
             case flatNumber:

@@ -1,8 +1,7 @@
 package com.ixrevan.sns.internal.core.domain.camera
 
 import androidx.camera.core.ImageProxy
-import lh.j0_2
-import ph.d_2
+import kotlinx.coroutines.runBlocking
 
 /** The parameters of one capture, handed with each frame to the capture callback. */
 class CaptureParams
@@ -16,7 +15,7 @@ class CameraX(private val callback: ImageCaptureCallback, private val params: Ca
         /** Hands the frame with the camera's capture params to its callback, then closes it. */
         @JvmStatic
         fun analyzeFrame(camera: CameraX, image: ImageProxy) {
-            image.use { camera.callback.onImageProxy(it, camera.params, object : d_2<j0_2> {}) }
+            image.use { runBlocking { camera.callback.onImageProxy(it, camera.params) } }
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.camera.core.ImageProxy;
 
 import java.io.File;
 
-import lh.j0_2;
+import kotlin.Unit;
 
-import ph.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ImageCaptureCallback {
 
@@ -20,7 +20,7 @@ public interface ImageCaptureCallback {
 
     void onImageDeleted(File file);
 
-    Object onImageProxy(ImageProxy imageProxy, CaptureParams params, d_2<? super j0_2> continuation);
+    Object onImageProxy(ImageProxy imageProxy, CaptureParams params, Continuation<? super Unit> continuation);
 
     void onImageSaved(File file);
 

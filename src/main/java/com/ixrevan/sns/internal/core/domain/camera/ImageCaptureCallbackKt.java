@@ -8,22 +8,22 @@ import androidx.camera.core.ImageProxy;
 
 import java.io.File;
 
-import lh.j0_2;
+import kotlin.Unit;
 
-import ph.d_2;
+import kotlin.coroutines.Continuation;
 
 // Default implementations of the ImageCaptureCallback methods.
 public final class ImageCaptureCallbackKt {
     /**
-     * Delegates to onImageProxyImpl, which returns j0_2.a at once without reading the proxy, the
+     * Delegates to onImageProxyImpl, which returns Unit.INSTANCE at once without reading the proxy, the
      * params or the continuation.
      */
-    public static Object onImageProxy(ImageCaptureCallback callback, ImageProxy proxy, CaptureParams params, d_2 continuation) {
+    public static Object onImageProxy(ImageCaptureCallback callback, ImageProxy proxy, CaptureParams params, Continuation continuation) {
         return onImageProxyImpl(callback, proxy, params, continuation);
     }
 
-    public static Object onImageProxyImpl(ImageCaptureCallback callback, ImageProxy proxy, CaptureParams params, d_2 continuation) {
-        return j0_2.a;
+    public static Object onImageProxyImpl(ImageCaptureCallback callback, ImageProxy proxy, CaptureParams params, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,18 +4,18 @@
  */
 package com.ixrevan.sns.internal.fingerprint.tools.threading;
 
-import lh.j0_2;
 import lh.t_2;
-import lh.u_2;
 
-import wh.a_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BackgroundExecutorKt {
-    public static final void runBlock(a_2 task) {
+    public static final void runBlock(Function0 task) {
         task.invoke();
     }
 
-    public static final Object runInBackground(final a_2<j0_2> task) {
+    public static final Object runInBackground(final Function0<Unit> task) {
         try {
             t_2.a_2 companion = t_2.b;
             BackgroundExecutor.getExecutor().submit(new Runnable() {
@@ -26,12 +26,12 @@ public final class BackgroundExecutorKt {
             });
             // This result means only that submit returned. Whatever the task later throws is not
             // reflected here.
-            return t_2.b(j0_2.a);
+            return t_2.b(Unit.INSTANCE);
         } catch (Throwable th) {
             t_2.a_2 companion = t_2.b;
-            // A submit that throws is caught and returned wrapped through u_2.a instead of
+            // A submit that throws is caught and returned wrapped as a failure instead of
             // propagating.
-            return t_2.b(u_2.a(th));
+            return t_2.b(ResultKt.createFailure(th));
         }
     }
 }

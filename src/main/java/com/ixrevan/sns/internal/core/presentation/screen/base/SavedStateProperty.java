@@ -6,7 +6,7 @@ package com.ixrevan.sns.internal.core.presentation.screen.base;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.j_2;
+import kotlin.reflect.KProperty;
 
 public final class SavedStateProperty<T> {
     public final T defaultValue;
@@ -19,7 +19,7 @@ public final class SavedStateProperty<T> {
         this.defaultValue = t;
     }
 
-    public final T getValue(Object obj, j_2<?> property) {
+    public final T getValue(Object obj, KProperty<?> property) {
         T value = this.savedStateHandle.get(this.key);
         // A null result from the handle is replaced by defaultValue, so a stored null reads back
         // as the default.
@@ -29,7 +29,7 @@ public final class SavedStateProperty<T> {
     /**
      * The receiver and property arguments are ignored; only key decides where the value goes.
      */
-    public final void setValue(Object obj, j_2<?> property, T t) {
+    public final void setValue(Object obj, KProperty<?> property, T t) {
         this.savedStateHandle.set(this.key, t);
     }
 }

@@ -15,18 +15,18 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lh.t_2;
-import lh.u_2;
 
-import mh.i_2;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class SafeExecutor {
     /**
      * Runs the task on the background executor and waits for it at most the given number of milliseconds.
      * A timeout fails with the worker thread's stack trace; on any failure the task is cancelled.
      */
-    public static final <T> Object runWithTimeout(final long timeoutMillis, final a_2<? extends T> task) {
+    public static final <T> Object runWithTimeout(final long timeoutMillis, final Function0<? extends T> task) {
         Object submitted;
         Object result;
         // The worker sets this in runTracked; if the task has not started yet, it is still null
@@ -41,13 +41,13 @@ public final class SafeExecutor {
             submitted = t_2.b(BackgroundExecutor.getExecutor().submit(() -> runTracked(atomicReference, task)));
         } catch (Throwable th) {
             t_2.a_2 companion = t_2.b;
-            submitted = t_2.b(u_2.a(th));
+            submitted = t_2.b(ResultKt.createFailure(th));
         }
         Throwable submitError = t_2.e(submitted);
         // A failed submit returns at once, before any wait or cancel, since there is no Future to
         // use.
         if (submitError != null) {
-            return t_2.b(u_2.a(submitError));
+            return t_2.b(ResultKt.createFailure(submitError));
         }
         Future future = (Future) submitted;
         try {
@@ -57,7 +57,7 @@ public final class SafeExecutor {
             result = t_2.b(future.get(timeoutMillis, TimeUnit.MILLISECONDS));
         } catch (Throwable th2) {
             t_2.a_2 companion = t_2.b;
-            result = t_2.b(u_2.a(th2));
+            result = t_2.b(ResultKt.createFailure(th2));
         }
         Throwable error = t_2.e(result);
         if (error != null) {
@@ -67,12 +67,12 @@ public final class SafeExecutor {
                 if (error instanceof TimeoutException) {
                     TimeoutException timeoutException = (TimeoutException) error;
                     Thread thread = (Thread) atomicReference.get();
-                    throw new ExecutionTimeoutException(timeoutException, thread != null ? i_2.v(thread.getStackTrace()) : null);
+                    throw new ExecutionTimeoutException(timeoutException, thread != null ? ArraysKt.toList(thread.getStackTrace()) : null);
                 }
                 throw error;
             } catch (Throwable th3) {
                 t_2.a_2 companion = t_2.b;
-                result = t_2.b(u_2.a(th3));
+                result = t_2.b(ResultKt.createFailure(th3));
             }
         }
         // Cancel with interruption runs after any failure, not only a timeout, and an error from
@@ -83,13 +83,13 @@ public final class SafeExecutor {
                 t_2.b(Boolean.valueOf(future.cancel(true)));
             } catch (Throwable th4) {
                 t_2.a_2 companion = t_2.b;
-                t_2.b(u_2.a(th4));
+                t_2.b(ResultKt.createFailure(th4));
             }
         }
         return result;
     }
 
-    public static Object runWithTimeout$default(long timeoutMillis, a_2 task, int mask, Object marker) {
+    public static Object runWithTimeout$default(long timeoutMillis, Function0 task, int mask, Object marker) {
         // Bit 1 of mask selects the default: mask 1 uses 1000 ms whatever timeoutMillis holds,
         // while mask 0 keeps the passed value.
         if ((mask & 1) != 0) {
@@ -98,7 +98,7 @@ public final class SafeExecutor {
         return runWithTimeout(timeoutMillis, task);
     }
 
-    public static final Object runTracked(AtomicReference reference, a_2 task) {
+    public static final Object runTracked(AtomicReference reference, Function0 task) {
         ExecutionTracker tracker = ExecutionTracker.INSTANCE;
         tracker.onTaskStarted();
         reference.set(Thread.currentThread());
