@@ -6,8 +6,6 @@ package lh;
 import kotlin.Result;
 
 public final class t_2 {
-    public static final a_2 b = new a_2();
-
     private final Object value;
 
     public t_2(Object value) {
@@ -28,9 +26,5 @@ public final class t_2 {
 
     public final Object j() {
         return value;
-    }
-
-    // Stand-in for Result's companion.
-    public static final class a_2 {
     }
 }

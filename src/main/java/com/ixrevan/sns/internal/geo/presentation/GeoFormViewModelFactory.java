@@ -40,7 +40,6 @@ public final class GeoFormViewModelFactory extends AbstractSavedStateViewModelFa
 
     @Override
     public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        Object companion = GeoViewModel.Companion;
         CommonRepository commonRepository = this.dependencies.getCommonRepository();
         DynamicRepository dynamicRepository = this.dependencies.getDynamicRepository();
         ApplicantRepository applicantRepository = this.dependencies.getApplicantRepository();
@@ -55,7 +54,7 @@ public final class GeoFormViewModelFactory extends AbstractSavedStateViewModelFa
         // The module is looked up by SNSCoreModule's class name. Anything registered under that
         // name that is not an SNSCoreModule is treated as absent.
         SNSModule module = ModuleRegistry.INSTANCE.getPluggedModule(SNSCoreModule.class.getName());
-        SNSCoreModule sNSCoreModule = module instanceof SNSCoreModule ? (SNSCoreModule) SNSCoreModule.class.cast(module) : null;
+        SNSCoreModule sNSCoreModule = module instanceof SNSCoreModule ? (SNSCoreModule) module : null;
         // Without a plugged core module, the flag passed to the view model is false.
         boolean skipGeolocationForm = sNSCoreModule != null && sNSCoreModule.isSkipGeolocationForm();
         CommonRepository commonRepository4 = this.dependencies.getCommonRepository();

@@ -30,6 +30,4 @@ class GeoViewModel(
     val skipGeolocationForm: Boolean,
     val getConfigUseCase: GetConfigUseCase,
     val document: Document,
-) : ViewModel() {
-    companion object
-}
+) : ViewModel()

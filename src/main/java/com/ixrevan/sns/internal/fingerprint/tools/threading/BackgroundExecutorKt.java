@@ -17,7 +17,6 @@ public final class BackgroundExecutorKt {
 
     public static final Object runInBackground(final Function0<Unit> task) {
         try {
-            t_2.a_2 companion = t_2.b;
             BackgroundExecutor.getExecutor().submit(new Runnable() {
                 @Override
                 public final void run() {
@@ -28,7 +27,6 @@ public final class BackgroundExecutorKt {
             // reflected here.
             return t_2.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            t_2.a_2 companion = t_2.b;
             // A submit that throws is caught and returned wrapped as a failure instead of
             // propagating.
             return t_2.b(ResultKt.createFailure(th));

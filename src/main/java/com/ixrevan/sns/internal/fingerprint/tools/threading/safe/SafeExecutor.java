@@ -37,10 +37,8 @@ public final class SafeExecutor {
             tracker.reset();
         }
         try {
-            t_2.a_2 companion = t_2.b;
             submitted = t_2.b(BackgroundExecutor.getExecutor().submit(() -> runTracked(atomicReference, task)));
         } catch (Throwable th) {
-            t_2.a_2 companion = t_2.b;
             submitted = t_2.b(ResultKt.createFailure(th));
         }
         Throwable submitError = t_2.e(submitted);
@@ -51,12 +49,10 @@ public final class SafeExecutor {
         }
         Future future = (Future) submitted;
         try {
-            t_2.a_2 companion = t_2.b;
             // Blocks for at most timeoutMillis. With the default 1000, a task needing 1500 ms ends
             // here with a TimeoutException.
             result = t_2.b(future.get(timeoutMillis, TimeUnit.MILLISECONDS));
         } catch (Throwable th2) {
-            t_2.a_2 companion = t_2.b;
             result = t_2.b(ResultKt.createFailure(th2));
         }
         Throwable error = t_2.e(result);
@@ -71,7 +67,6 @@ public final class SafeExecutor {
                 }
                 throw error;
             } catch (Throwable th3) {
-                t_2.a_2 companion = t_2.b;
                 result = t_2.b(ResultKt.createFailure(th3));
             }
         }
@@ -79,10 +74,8 @@ public final class SafeExecutor {
         // cancel itself is swallowed.
         if (t_2.e(result) != null) {
             try {
-                t_2.a_2 companion = t_2.b;
                 t_2.b(Boolean.valueOf(future.cancel(true)));
             } catch (Throwable th4) {
-                t_2.a_2 companion = t_2.b;
                 t_2.b(ResultKt.createFailure(th4));
             }
         }
